@@ -17,7 +17,7 @@ abstract class XposedModule : XposedModuleInterface {
     val logs = mutableListOf<String>()
     fun hook(method: Method) = Hook { hooks[method] = it }
     fun log(priority: Int, tag: String, msg: String, throwable: Throwable? = null) {
-        logs += listOfNotNull("$priority/$tag: $msg", throwable).joinToString(" ")
+        logs += "$priority/$tag: $msg" + (throwable?.let { " $it" } ?: "")
     }
 }
 
